@@ -179,7 +179,7 @@ public class Compass extends MIDlet implements ActionListener {
         }
         // Outside the covered hours the label stays without an icon. Only the title changes to
         // explain this.
-        if ((houre < 6) || (houre == 6 && minute < 30) || (houre > 17) || (houre == 17 && minute >= 30)) {
+        if ((houre < 6) || (houre == 6 && minute <= 30) || (houre > 17) || (houre == 17 && minute > 30)) {
             fn.setTitle("This program work only between 6.30 AM and 17.30 (5.30 PM)");
         }
         // The label sits in the center region, so it takes all the space the title and soft
@@ -272,7 +272,7 @@ public class Compass extends MIDlet implements ActionListener {
             }
         } catch (IOException ioe) {
         }
-        if ((houre < 6) || (houre == 6 && minute < 30) || (houre > 17) || (houre == 17 && minute >= 30)) {
+        if ((houre < 6) || (houre == 6 && minute <= 30) || (houre > 17) || (houre == 17 && minute > 30)) {
             fs.setTitle("This program work only between 6.30 AM and 17.30 (5.30 PM)");
         }
         fs.setLayout(new BorderLayout());

@@ -182,18 +182,23 @@ public class CompassActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** hh:30 belongs to the earlier window and hh:31 to the next; suns show from 6:31 to 17:30. */
+    /** hh:30 belongs to the earlier window and hh:31 to the next; suns show from 6:31 to 17:30, the title says so outside. */
     @Test
     public void windowsRunFromMinute31ToMinute30() {
         start(9, 30);
         press(0);
         assertEquals(colour("/s9.png"), sun());
         int[][] times = {{9, 31}, {6, 30}, {6, 31}, {17, 30}, {17, 31}};
-        String[] images = {"/s10.png", null, "/s7.png", "/s17.png", null};
-        for (int i = 0; i < times.length; i++) {
-            clock(times[i][0], times[i][1]);
-            choose("Refresh");
-            assertEquals(images[i] == null ? 0 : colour(images[i]), sun());
+        String[] suns = {"10", null, "7", "17", null};
+        for (int side = 0; side < 2; side++) {
+            for (int i = 0; i < times.length; i++) {
+                clock(times[i][0], times[i][1]);
+                choose("Refresh");
+                assertEquals(suns[i] == null ? OUTSIDE : (side == 0 ? "Northern" : "Southern") + " Hemisphere", activity.getTitle());
+                assertEquals(suns[i] == null ? 0 : colour("/" + "sn".charAt(side) + suns[i] + ".png"), sun());
+            }
+            choose("Back");
+            press(1);
         }
     }
 }
