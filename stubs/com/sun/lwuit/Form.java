@@ -13,7 +13,6 @@ import java.util.List;
 
 public class Form extends Component {
     private String title;
-    private Transition transitionIn;
     private final List<Component> components = new ArrayList<>();
     private final List<Command> commands = new ArrayList<>();
     private final List<ActionListener> listeners = new ArrayList<>();
@@ -32,9 +31,8 @@ public class Form extends Component {
         this.title = title;
     }
 
-    /** Transitions are kept, not animated. */
+    /** Transitions are not animated. */
     public void setTransitionInAnimator(Transition transition) {
-        transitionIn = transition;
     }
 
     /** Both layouts the project uses stack the components and share the height, as the host does. */

@@ -120,18 +120,6 @@ public class CompassActivityTest {
     }
 
     @Test
-    public void outsideTheCoveredHoursNoSunShowsAndTheTitleSaysSo() {
-        start(20, 0);
-        press(0);
-        assertEquals(OUTSIDE, activity.getTitle());
-        assertEquals(0, sun());
-        choose("Back");
-        press(1);
-        assertEquals(OUTSIDE, activity.getTitle());
-        assertEquals(0, sun());
-    }
-
-    @Test
     public void refreshTakesTheNewTimeOnTheSameHemisphere() {
         start(9, 45);
         press(0);
@@ -188,8 +176,8 @@ public class CompassActivityTest {
         start(9, 30);
         press(0);
         assertEquals(colour("/s9.png"), sun());
-        int[][] times = {{9, 31}, {6, 30}, {6, 31}, {17, 30}, {17, 31}};
-        String[] suns = {"10", null, "7", "17", null};
+        int[][] times = {{9, 31}, {6, 30}, {6, 31}, {17, 30}, {17, 31}, {20, 0}};
+        String[] suns = {"10", null, "7", "17", null, null};
         for (int side = 0; side < 2; side++) {
             for (int i = 0; i < times.length; i++) {
                 clock(times[i][0], times[i][1]);
