@@ -10,7 +10,6 @@ import com.sun.lwuit.Image;
 import com.sun.lwuit.Label;
 import com.sun.lwuit.TextArea;
 import com.sun.lwuit.animations.CommonTransitions;
-import com.sun.lwuit.animations.Transition;
 import com.sun.lwuit.events.ActionEvent;
 import com.sun.lwuit.events.ActionListener;
 import com.sun.lwuit.layouts.BorderLayout;
@@ -54,8 +53,7 @@ public class Compass extends MIDlet implements ActionListener {
         info.setText(text);
         Dialog nfo = new Dialog(title);
         nfo.setLayout(new BorderLayout());
-        Transition slideup = CommonTransitions.createFade(1000);
-        nfo.setTransitionInAnimator(slideup);
+        nfo.setTransitionInAnimator(CommonTransitions.createFade(1000));
         nfo.addComponent(BorderLayout.CENTER, info);
         nfo.setDialogType(Dialog.TYPE_NONE);
         nfo.addCommand(ok);
@@ -68,8 +66,7 @@ public class Compass extends MIDlet implements ActionListener {
      */
     public void firstform() {
         Form f1 = new Form("Choose your Hemisphere");
-        Transition slideup = CommonTransitions.createFade(1000);
-        f1.setTransitionInAnimator(slideup);
+        f1.setTransitionInAnimator(CommonTransitions.createFade(1000));
         Button NORTH = new Button(north);
         Button SOUTH = new Button(south);
         NORTH.setAlignment(Component.CENTER);
@@ -110,8 +107,7 @@ public class Compass extends MIDlet implements ActionListener {
         // side with a margin.
         d = (int) (d - (d * 0.05));
         Form fn = new Form("Northern Hemisphere");
-        Transition slideup = CommonTransitions.createFade(1000);
-        fn.setTransitionInAnimator(slideup);
+        fn.setTransitionInAnimator(CommonTransitions.createFade(1000));
         Label ln = new Label("");
         ln.setAlignment(Component.CENTER);
         // At most one window matches a given time. Windows run from hh:31 to (hh+1):30, and the
@@ -210,8 +206,7 @@ public class Compass extends MIDlet implements ActionListener {
         // The same 5% reduction as the northern form, for example 320x480 gives d = 304.
         d = (int) (d - (d * 0.05));
         Form fs = new Form("Southern Hemisphere");
-        Transition slideup = CommonTransitions.createFade(1000);
-        fs.setTransitionInAnimator(slideup);
+        fs.setTransitionInAnimator(CommonTransitions.createFade(1000));
         Label ln = new Label("");
         ln.setAlignment(Component.CENTER);
         try {
