@@ -39,7 +39,7 @@ public class Compass extends MIDlet implements ActionListener {
      * instance. The two Help and two Refresh commands have equal labels but different actions.
      */
     Command exit = new Command("Exit"), about = new Command("About"), help = new Command("Help"),
-            help0 = new Command("Help"), back = new Command("Back"), refreshN = new Command("Refresh"),
+            hemisphereHelp = new Command("Help"), back = new Command("Back"), refreshN = new Command("Refresh"),
             refreshS = new Command("Refresh"), north = new Command("Northern Hemisphere"), south = new Command("Southern Hemisphere");
 
     /**
@@ -76,7 +76,7 @@ public class Compass extends MIDlet implements ActionListener {
         f1.addComponent(NORTH);
         f1.addComponent(SOUTH);
         f1.addCommand(exit);
-        f1.addCommand(help0);
+        f1.addCommand(hemisphereHelp);
         // The form must register this listener, or no command on it is handled.
         f1.addCommandListener(this);
         f1.show();
@@ -322,7 +322,7 @@ public class Compass extends MIDlet implements ActionListener {
         if (cmd == help) {
             DLG("Help", "To use your phone as a compass, hold the phone horizontal and point the sun icon at the sun.");
         }
-        if (cmd == help0) {
+        if (cmd == hemisphereHelp) {
             DLG("Help", "Southern Hemisphere:" + "\nAntarctica" + "\nAfrica (approximately one third of it: from south of Libreville in Gabon in the west to south of Somalia in the east)" + "\nAsia (the very southern island portion including most of Indonesia and East Timor)" + "\nAustralia (the entire mainland is in the Southern Hemisphere, although the very northern part of Raja Ampat Islands in West Papua are in the Northern Hemisphere)" + "\nSouth America (mostly, south of the Amazon River mouth in the east and Quito in the west)" + "\nZealandia (New Caledonia, the New Zealand landmass and associated islands are wholly within the Southern Hemisphere)" + "\n\nNorthern Hemisphere:" + "\nall of Europe" + "\nall of North America, Central America and the Caribbean" + "\nthe vast majority of Asia, except East Timor and Indonesia (mainly in Southern Hemisphere)" + "\nabout 2/3 of Africa, just below the 'horn'" + "\n1/10 of South America, north of the mouth of the Amazon River.");
         }
         // Choosing a hemisphere and pressing Refresh run the same steps: take a fresh time
