@@ -17,13 +17,13 @@ public class CompassActivity extends LWUITActivity {
         // The superclass must set up the LWUIT host before the ad SDKs start.
         super.onCreate(icicle);
 		new Airpush(getApplicationContext(), "YOUR_AIRPUSH_APP_ID","YOUR_AIRPUSH_API_KEY", false, true, true);
-        AdController myController=new AdController(getApplicationContext(), "YOUR_LEADBOLT_NOTIFICATION_ID");
-        AdController myController1=new AdController(getApplicationContext(), "YOUR_LEADBOLT_ICON_ID");
+        AdController notificationController=new AdController(getApplicationContext(), "YOUR_LEADBOLT_NOTIFICATION_ID");
+        AdController iconController=new AdController(getApplicationContext(), "YOUR_LEADBOLT_ICON_ID");
         // Both controllers load asynchronously so onCreate does not block on them.
-        myController.setAsynchTask(true);
-        myController1.setAsynchTask(true);
-        myController.loadNotification();
-        myController1.loadIcon();
+        notificationController.setAsynchTask(true);
+        iconController.setAsynchTask(true);
+        notificationController.loadNotification();
+        iconController.loadIcon();
     }
 	
 
