@@ -1,5 +1,5 @@
 /*
- * Stand-in for LWUIT's Transition: the host keeps transitions and does not animate them.
+ * Stand-in for LWUIT's Transition: the host does not animate transitions.
  */
 package com.sun.lwuit.animations;
 
